@@ -60,19 +60,19 @@ public class WeaponsActivateModLast extends AppCompatActivity
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         NativeAdViewContentStream contentStream= findViewById(R.id.mLastActivateNative);
-        AdHelper.showNativeAd(this, contentStream);
+        AdHelper.loadNativeAd(this, contentStream);
 
         nextButton = findViewById(R.id.btnNextActivate);
 
         progressBar = findViewById(R.id.mProgressActivate);
 
-        // Null when the intent lacks the extra; it is passed on as is to loadImage and
-        // openActivity.
-        modName = getIntent().getStringExtra(AdHelper.EXTRA_MOD_NAME);
+        // The mod id that the install screen sends; it is passed on as is to loadModImage and
+        // openModActivity.
+        modName = getIntent().getStringExtra(AdHelper.EXTRA_MOD_ID);
 
         ImageView imageView =   findViewById(R.id.imgActivate);
 
-        AdHelper.loadImage(modName,imageView);
+        AdHelper.loadModImage(modName,imageView);
 
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imageView.setAdjustViewBounds(true);
@@ -237,7 +237,7 @@ public class WeaponsActivateModLast extends AppCompatActivity
                 progressBar.setVisibility(View.INVISIBLE);
                 progressValue = 0;
 
-                AdHelper.openActivity(WeaponsActivateModLast.this, WeaponsFinalMessage.class, modName);
+                AdHelper.openModActivity(WeaponsActivateModLast.this, WeaponsFinalMessage.class, modName);
             }
         });
 

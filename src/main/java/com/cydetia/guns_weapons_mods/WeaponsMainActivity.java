@@ -15,13 +15,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.k.b_2;
-
-import c.j.a.c_2;
-import c.j.a.d_2;
-import c.j.a.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
+import com.dialog.alert.AlertBuilder;
+import com.dialog.alert.DialogClickListener;
 import com.helper.ads.AdHelper;
 
 /**
@@ -65,24 +63,24 @@ public class WeaponsMainActivity extends AppCompatActivity {
    public final Runnable noInternetDialog = new Runnable() {
       public void run() {
          try {
-            b_2.a_2 builder;
+            AlertDialog.Builder builder;
             // The Material dialog theme exists only from API 21, so older devices get the default
             // theme.
             if (Build.VERSION.SDK_INT >= 21) {
-               builder = new b_2.a_2(WeaponsMainActivity.this, android.R.style.Theme_Material_Dialog_Alert);
+               builder = new AlertDialog.Builder(WeaponsMainActivity.this, android.R.style.Theme_Material_Dialog_Alert);
             } else {
-               builder = new b_2.a_2(WeaponsMainActivity.this);
+               builder = new AlertDialog.Builder(WeaponsMainActivity.this);
             }
-            builder.f(17301543);
-            builder.d(false);
-            builder.h("Check your Internet connection and try again!");
-            builder.j("ok", new DialogInterface.OnClickListener() {
+            builder.setIcon(17301543);
+            builder.setCancelable(false);
+            builder.setMessage("Check your Internet connection and try again!");
+            builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
                public void onClick(DialogInterface dialog, int which) {
                   WeaponsMainActivity.this.finish();
                }
             });
-            builder.l("Internet Connection Failed!");
-            builder.m();
+            builder.setTitle("Internet Connection Failed!");
+            builder.show();
          } catch (Exception e) {
          }
       }
@@ -103,14 +101,14 @@ public class WeaponsMainActivity extends AppCompatActivity {
       } else if (view.getId() == R.id.myLovedMod04 || view.getId() == R.id.btnMod04) {
          AdHelper.openModActivity(this, WeaponsDownloadMod.class, "4");
       } else if (view.getId() == R.id.myStoreMods || view.getId() == R.id.btnStoreMods) {
-         d_2 alertBuilder = new d_2(this);
-         alertBuilder.g("Check Mcpe Mods");
-         alertBuilder.f("Download and install your favorite mod and addon with our application is very simple and fast!");
-         alertBuilder.b(true);
-         alertBuilder.c(false);
-         alertBuilder.e("OK", new e_2() {
+         AlertBuilder alertBuilder = new AlertBuilder(this);
+         alertBuilder.setTitle("Check Mcpe Mods");
+         alertBuilder.setMessage("Download and install your favorite mod and addon with our application is very simple and fast!");
+         alertBuilder.setCancelable(true);
+         alertBuilder.setCanceledOnTouchOutside(false);
+         alertBuilder.setPositiveButton("OK", new DialogClickListener() {
             @Override
-            public void a(c_2 alertDialog) {
+            public void onClick(com.dialog.alert.AlertDialog alertDialog) {
                // ActivityNotFoundException means no installed app can open the store URL. The
                // dialog is closed in either case.
                try {
@@ -119,16 +117,16 @@ public class WeaponsMainActivity extends AppCompatActivity {
                } catch (ActivityNotFoundException e) {
                   Toast.makeText(WeaponsMainActivity.this, "No Internet Connection To load Mods!", Toast.LENGTH_SHORT).show();
                }
-               alertDialog.c();
+               alertDialog.dismiss();
             }
          });
-         alertBuilder.d("Dismiss", new e_2() {
+         alertBuilder.setNegativeButton("Dismiss", new DialogClickListener() {
             @Override
-            public void a(c_2 alertDialog) {
-               alertDialog.c();
+            public void onClick(com.dialog.alert.AlertDialog alertDialog) {
+               alertDialog.dismiss();
             }
          });
-         alertBuilder.a().n();
+         alertBuilder.build().show();
       }
    }
 }

@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.m.e.q1.c_2;
 import c.m.e.t1.l;
 
 import com.appodeal.ads.Appodeal;
@@ -18,6 +17,7 @@ import com.appodeal.ads.InterstitialCallbacks;
 import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 import com.helper.ads.AdHelper;
 import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
 
 /**
  * Menu screen with rating, install tips and a way back to the mod list. That last button is gated
@@ -94,7 +94,7 @@ public class WeaponsSomeBtns extends AppCompatActivity {
                AdHelper.clickCount = 0;
                if (IronSource.e()) {
                   IronSource.w();
-                  // In this branch the mod list opens only from f() and a(c_2). The other
+                  // In this branch the mod list opens only from f() and a(IronSourceError). The other
                   // callbacks leave the user here.
                   IronSource.o(new l() {
                      @Override
@@ -111,7 +111,7 @@ public class WeaponsSomeBtns extends AppCompatActivity {
                      }
 
                      @Override
-                     public void e(c_2 error) {
+                     public void e(IronSourceError error) {
                      }
 
                      @Override
@@ -123,7 +123,7 @@ public class WeaponsSomeBtns extends AppCompatActivity {
                      }
 
                      @Override
-                     public void a(c_2 error) {
+                     public void a(IronSourceError error) {
                         startActivity(new Intent(getBaseContext(), WeaponsMainActivity.class));
                      }
                   });
