@@ -94,7 +94,7 @@ public class ScreensTest {
         View checkMod = start(WeaponsSomeBtns.class, null).findViewById(R.id.checkMod);
         for (int click = 1; click <= 3; click++) {
             checkMod.performClick();
-            assertEquals(WeaponsMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+            assertOpened(WeaponsMainActivity.class, null);
         }
         assertEquals(0, AdHelper.clickCount);
         assertEquals(0, IronSource.interstitialShows);
@@ -116,9 +116,9 @@ public class ScreensTest {
         IronSource.interstitialListener.e(new IronSourceError());
         assertNull(nextStarted());
         IronSource.interstitialListener.f();
-        assertEquals(WeaponsMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertOpened(WeaponsMainActivity.class, null);
         IronSource.interstitialListener.a(new IronSourceError());
-        assertEquals(WeaponsMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertOpened(WeaponsMainActivity.class, null);
     }
 
     @Test
@@ -132,7 +132,7 @@ public class ScreensTest {
         Appodeal.interstitialCallbacks.onInterstitialClicked();
         assertNull(nextStarted());
         Appodeal.interstitialCallbacks.onInterstitialClosed();
-        assertEquals(WeaponsMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertOpened(WeaponsMainActivity.class, null);
     }
 
     @Test
@@ -148,9 +148,7 @@ public class ScreensTest {
         for (int mod = 0; mod < mods.length; mod++) {
             for (int view : mods[mod]) {
                 list.findViewById(view).performClick();
-                Intent download = nextStarted();
-                assertEquals(WeaponsDownloadMod.class.getName(), download.getComponent().getClassName());
-                assertEquals(String.valueOf(mod + 1), download.getStringExtra(AdHelper.EXTRA_MOD_ID));
+                assertOpened(WeaponsDownloadMod.class, String.valueOf(mod + 1));
             }
         }
     }
@@ -160,7 +158,7 @@ public class ScreensTest {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         WeaponsMainActivity list = start(WeaponsMainActivity.class, null);
         AlertDialog failed = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Internet Connection Failed!", ((TextView) failed.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals("Internet Connection Failed!", title(failed));
         assertFalse(list.isFinishing());
         press(failed, DialogInterface.BUTTON_POSITIVE);
         assertTrue(list.isFinishing());
@@ -171,7 +169,7 @@ public class ScreensTest {
         WeaponsMainActivity list = start(WeaponsMainActivity.class, null);
         list.findViewById(R.id.btnStoreMods).performClick();
         AlertDialog store = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Check Mcpe Mods", ((TextView) store.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals("Check Mcpe Mods", title(store));
         press(store, DialogInterface.BUTTON_POSITIVE);
         assertEquals(AdHelper.STORE_URL, nextStarted().getDataString());
         assertFalse(store.isShowing());
@@ -198,9 +196,7 @@ public class ScreensTest {
         assertFalse(unpacked("behavior_packs/guns_pack"));
 
         download.nextButton.performClick();
-        Intent install = nextStarted();
-        assertEquals(WeaponsInstallAct.class.getName(), install.getComponent().getClassName());
-        assertEquals("4", install.getStringExtra(AdHelper.EXTRA_MOD_ID));
+        assertOpened(WeaponsInstallAct.class, "4");
     }
 
     @Test
@@ -222,9 +218,7 @@ public class ScreensTest {
         assertEquals("100% installed", install.progressText.getText().toString());
 
         install.nextButton.performClick();
-        Intent activate = nextStarted();
-        assertEquals(WeaponsActivateModLast.class.getName(), activate.getComponent().getClassName());
-        assertEquals("3", activate.getStringExtra(AdHelper.EXTRA_MOD_ID));
+        assertOpened(WeaponsActivateModLast.class, "3");
     }
 
     @Test
@@ -238,16 +232,14 @@ public class ScreensTest {
 
         activate.activeButton.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Activate this Mod", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals("Activate this Mod", title(dialog));
         press(dialog, DialogInterface.BUTTON_POSITIVE);
         runUntil(() -> activate.nextButton.getVisibility() == View.VISIBLE);
         assertEquals("100% activated", activate.statusText.getText().toString());
         assertFalse(dialog.isShowing());
 
         activate.nextButton.performClick();
-        Intent last = nextStarted();
-        assertEquals(WeaponsFinalMessage.class.getName(), last.getComponent().getClassName());
-        assertEquals("4", last.getStringExtra(AdHelper.EXTRA_MOD_ID));
+        assertOpened(WeaponsFinalMessage.class, "4");
     }
 
     @Test
@@ -302,6 +294,16 @@ public class ScreensTest {
 
     private Intent nextStarted() {
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    private void assertOpened(Class<? extends Activity> screen, String modId) {
+        Intent intent = nextStarted();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertEquals(modId, intent.getStringExtra(AdHelper.EXTRA_MOD_ID));
+    }
+
+    private static String title(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
     }
 
     private static void press(AlertDialog dialog, int button) {
