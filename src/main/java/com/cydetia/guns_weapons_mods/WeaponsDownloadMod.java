@@ -32,10 +32,11 @@ public class WeaponsDownloadMod extends AppCompatActivity {
    public TextView progressText;
    public String modId;
    /**
-    * Static, so the value outlives one instance of this screen. Every finished run and every Next
-    * click set it back to 0, so the next run starts from the bottom.
+    * Belongs to this screen, so a worker left running by a closed screen does not move it. Every
+    * finished run and every Next click set it back to 0, so the next run starts from the bottom.
+    * Volatile, since the worker waits to see the reset that the main thread makes.
     */
-   public static int progress;
+   public volatile int progress;
 
 
    /**
@@ -120,10 +121,12 @@ public class WeaponsDownloadMod extends AppCompatActivity {
                         progressText.setText("100% download");
                      }
                   });
-                  // Gives the main thread time to run the posted reset to 0. If the loop below
-                  // started while progress was still 100, it would be skipped and "100% saved"
-                  // would follow at once.
-                  SystemClock.sleep(729);
+                  // Waits until the main thread has run the extraction and the posted reset to 0.
+                  // If the loop below started while progress was still 100, it would be skipped
+                  // and "100% saved" would follow at once.
+                  do {
+                     SystemClock.sleep(729);
+                  } while (progress == 100);
                   while (progress < 100) {
                      Random rand = new Random();
                      progress++;
@@ -191,12 +194,13 @@ public class WeaponsDownloadMod extends AppCompatActivity {
       if (!file.exists()) {
          try {
             InputStream is = getAssets().open(mod);
-            int size = is.available();
-            byte[] buffer = new byte[size];
-            is.read(buffer);
-            is.close();
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(buffer);
+            byte[] buffer = new byte[8192];
+            // One read may return less than the whole asset, so copy until the stream ends.
+            for (int count; (count = is.read(buffer)) != -1; ) {
+               fos.write(buffer, 0, count);
+            }
+            is.close();
             fos.close();
          } catch (Exception e) {
             throw new RuntimeException(e);

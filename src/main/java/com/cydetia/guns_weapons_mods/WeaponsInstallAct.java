@@ -28,9 +28,10 @@ public class WeaponsInstallAct extends AppCompatActivity {
    public TextView progressText;
    public String modId;
    /**
-    * Separate from WeaponsDownloadMod.progress. It is reset to 0 after each run and on Next.
+    * Belongs to this screen, so a worker left running by a closed screen does not move it. It is
+    * reset to 0 after each run and on Next.
     */
-   public static int progress;
+   public int progress;
 
    public WeaponsInstallAct() {
       this.handler = new Handler();

@@ -41,7 +41,11 @@ public class WeaponsSomeBtns extends AppCompatActivity {
          public void onClick(View v) {
             // Built from this app's own package name, so it opens this app's store page.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-            startActivity(intent);
+            try {
+               startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+               Toast.makeText(WeaponsSomeBtns.this, "No Internet Connection To load Mods!", Toast.LENGTH_SHORT).show();
+            }
          }
       });
 

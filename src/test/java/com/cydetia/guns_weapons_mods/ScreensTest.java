@@ -59,12 +59,17 @@ public class ScreensTest {
     }
 
     @Test
-    public void launcherIsTheMenuAndRateOpensOwnStorePage() {
+    public void launcherIsTheMenuAndRateOpensOwnStorePageOrToasts() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         assertEquals(WeaponsSomeBtns.class.getName(), app.getPackageManager().queryIntentActivities(launcher, 0).get(0).activityInfo.name);
 
-        start(WeaponsSomeBtns.class, null).findViewById(R.id.rateApp).performClick();
+        View rate = start(WeaponsSomeBtns.class, null).findViewById(R.id.rateApp);
+        rate.performClick();
         assertEquals("market://details?id=com.cydetia.guns_weapons_mods", nextStarted().getDataString());
+
+        shadowOf(app).checkActivities(true);
+        rate.performClick();
+        assertEquals(NO_APP_TOAST, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
