@@ -4,12 +4,15 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -41,10 +44,10 @@ public class WeaponsMainActivity extends AppCompatActivity {
          this.noInternetDialog.run();
       }
 
-      this.requestWindowFeature(1);
-      this.getWindow().setFlags(1024, 1024);
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+      this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       setContentView(R.layout.gunmodsactivity_main);
-      this.setRequestedOrientation(1);
+      this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
       AdHelper.loadNativeAd(this, (NativeAdViewContentStream) findViewById(R.id.mNatMAin));
 
@@ -66,12 +69,12 @@ public class WeaponsMainActivity extends AppCompatActivity {
             AlertDialog.Builder builder;
             // The Material dialog theme exists only from API 21, so older devices get the default
             // theme.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                builder = new AlertDialog.Builder(WeaponsMainActivity.this, android.R.style.Theme_Material_Dialog_Alert);
             } else {
                builder = new AlertDialog.Builder(WeaponsMainActivity.this);
             }
-            builder.setIcon(17301543);
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
             builder.setCancelable(false);
             builder.setMessage("Check your Internet connection and try again!");
             builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
