@@ -24,7 +24,6 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.RewardedVideoCallbacks;
-import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 import com.ironsource.mediationsdk.IronSource;
 
 import java.util.Random;
@@ -59,8 +58,7 @@ public class WeaponsActivateModLast extends AppCompatActivity
         setContentView(R.layout.gunmodslastactivatemod);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        NativeAdViewContentStream contentStream= findViewById(R.id.mLastActivateNative);
-        AdHelper.loadNativeAd(this, contentStream);
+        AdHelper.loadNativeAd(this, findViewById(R.id.mLastActivateNative));
 
         nextButton = findViewById(R.id.btnNextActivate);
 

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 import com.helper.ads.AdHelper;
 
 import java.io.File;
@@ -57,7 +56,7 @@ public class WeaponsDownloadMod extends AppCompatActivity {
       setContentView(R.layout.gunmodsdownloadacts);
       this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-      AdHelper.loadNativeAd(this, (NativeAdViewContentStream) findViewById(R.id.mDownloadNative));
+      AdHelper.loadNativeAd(this, findViewById(R.id.mDownloadNative));
       progressText = findViewById(R.id.mTxtProgressDownload);
       nextButton = findViewById(R.id.btnNextDownload);
       downloadButton = findViewById(R.id.myDownloadBtn);

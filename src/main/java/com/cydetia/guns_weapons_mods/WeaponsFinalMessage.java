@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 import com.helper.ads.AdHelper;
 
 /**
@@ -30,7 +29,7 @@ public class WeaponsFinalMessage extends AppCompatActivity {
 
 
 
-      AdHelper.loadNativeAd(this, (NativeAdViewContentStream) findViewById(R.id.mLastMsgNative));
+      AdHelper.loadNativeAd(this, findViewById(R.id.mLastMsgNative));
 
       modId = getIntent().getStringExtra(AdHelper.EXTRA_MOD_ID);
 

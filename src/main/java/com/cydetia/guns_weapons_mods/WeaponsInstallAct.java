@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 import com.helper.ads.AdHelper;
 
 import java.util.Random;
@@ -48,7 +47,7 @@ public class WeaponsInstallAct extends AppCompatActivity {
       this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 
-      AdHelper.loadNativeAd(this, (NativeAdViewContentStream) findViewById(R.id.mInstallNative));
+      AdHelper.loadNativeAd(this, findViewById(R.id.mInstallNative));
 
       nextButton = findViewById(R.id.btnNextInstall);
       progressText = findViewById(R.id.mTxtProgressActivate);

@@ -13,14 +13,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 import com.dialog.alert.AlertBuilder;
 import com.dialog.alert.DialogClickListener;
 import com.helper.ads.AdHelper;
@@ -49,13 +47,13 @@ public class WeaponsMainActivity extends AppCompatActivity {
       setContentView(R.layout.gunmodsactivity_main);
       this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-      AdHelper.loadNativeAd(this, (NativeAdViewContentStream) findViewById(R.id.mNatMAin));
+      AdHelper.loadNativeAd(this, findViewById(R.id.mNatMAin));
 
-      AdHelper.loadImage(AdHelper.MOD_IMAGE_01, (ImageView) findViewById(R.id.imgMod01));
-      AdHelper.loadImage(AdHelper.MOD_IMAGE_02, (ImageView) findViewById(R.id.imgMod02));
-      AdHelper.loadImage(AdHelper.MOD_IMAGE_03, (ImageView) findViewById(R.id.imgMod03));
-      AdHelper.loadImage(AdHelper.MOD_IMAGE_04, (ImageView) findViewById(R.id.imgMod04));
-      AdHelper.loadImage(AdHelper.OTHER_IMAGE, (ImageView) findViewById(R.id.mOtherImg));
+      AdHelper.loadImage(AdHelper.MOD_IMAGE_01, findViewById(R.id.imgMod01));
+      AdHelper.loadImage(AdHelper.MOD_IMAGE_02, findViewById(R.id.imgMod02));
+      AdHelper.loadImage(AdHelper.MOD_IMAGE_03, findViewById(R.id.imgMod03));
+      AdHelper.loadImage(AdHelper.MOD_IMAGE_04, findViewById(R.id.imgMod04));
+      AdHelper.loadImage(AdHelper.OTHER_IMAGE, findViewById(R.id.mOtherImg));
 
    }
 

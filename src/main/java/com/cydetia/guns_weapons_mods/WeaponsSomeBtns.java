@@ -16,7 +16,6 @@ import c.m.e.t1.l;
 
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
-import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 import com.helper.ads.AdHelper;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -34,7 +33,7 @@ public class WeaponsSomeBtns extends AppCompatActivity {
       getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
       setContentView(R.layout.gunmodsmsomebtns);
 
-      AdHelper.loadNativeAd(this, (NativeAdViewContentStream) findViewById(R.id.checkNative));
+      AdHelper.loadNativeAd(this, findViewById(R.id.checkNative));
 
       IronSource.i();
 
@@ -59,7 +58,7 @@ public class WeaponsSomeBtns extends AppCompatActivity {
             final Dialog dialog = new Dialog(WeaponsSomeBtns.this, android.R.style.Theme_Light_NoTitleBar);
             View view = getLayoutInflater().inflate(R.layout.gunmodsdialogactivate, null);
 
-            AdHelper.loadNativeAd(WeaponsSomeBtns.this, (NativeAdViewContentStream) view.findViewById(R.id.dialoNative));
+            AdHelper.loadNativeAd(WeaponsSomeBtns.this, view.findViewById(R.id.dialoNative));
 
             dialog.setContentView(view);
 
