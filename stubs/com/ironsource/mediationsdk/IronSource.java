@@ -1,16 +1,14 @@
-// Stand-in for the IronSource ad SDK (an ad service, not rebuilt), under the member names that the
-// app calls: it has no fill. No interstitial is ready and no rewarded video is available unless a
-// test's own call sets it; a show only counts the request, and the listeners given are kept so
-// that a test can fire them.
+// Stand-in for the IronSource ad SDK (an ad service, not rebuilt): it has no fill. No interstitial
+// is ready and no rewarded video is available unless a test's own call sets it; a show only counts
+// the request, and the listeners given are kept so that a test can fire them.
 package com.ironsource.mediationsdk;
 
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
-
-import c.m.e.t1.l;
 
 public class IronSource {
     /** The ad units. */
-    public enum a_2 {
+    public enum AD_UNIT {
         INTERSTITIAL, REWARDED_VIDEO
     }
 
@@ -18,35 +16,35 @@ public class IronSource {
     public static boolean rewardedVideoAvailable;
     public static int interstitialShows;
     public static int rewardedVideoShows;
-    public static l interstitialListener;
+    public static InterstitialListener interstitialListener;
     public static RewardedVideoListener rewardedVideoListener;
 
-    /** Called from the menu's onCreate; the stand-in has nothing to start. */
-    public static void i() {
+    /** Called from the menu's onCreate; with no fill, nothing loads. */
+    public static void loadInterstitial() {
     }
 
     /** Whether an interstitial is ready. */
-    public static boolean e() {
+    public static boolean isInterstitialReady() {
         return interstitialReady;
     }
 
     /** Shows the interstitial. */
-    public static void w() {
+    public static void showInterstitial() {
         interstitialShows++;
     }
 
     /** Sets the interstitial listener. */
-    public static void o(l listener) {
+    public static void setInterstitialListener(InterstitialListener listener) {
         interstitialListener = listener;
     }
 
     /** Whether a rewarded video is available. */
-    public static boolean f() {
+    public static boolean isRewardedVideoAvailable() {
         return rewardedVideoAvailable;
     }
 
     /** Shows the rewarded video. */
-    public static void x() {
+    public static void showRewardedVideo() {
         rewardedVideoShows++;
     }
 

@@ -37,12 +37,12 @@ public class AdsTest {
     @Test
     public void adUnitStateFindsPlacementsByIdAndCountsFromConfig() {
         List<Placement> placements = List.of(new Placement("a"), new Placement("b"));
-        AdUnitState state = new AdUnitState(IronSource.a_2.INTERSTITIAL, "inter", "Interstitial", placements,
+        AdUnitState state = new AdUnitState(IronSource.AD_UNIT.INTERSTITIAL, "inter", "Interstitial", placements,
                 new AdUnitConfig(0), 1, true, 0, 30);
         assertEquals("b", state.findInstance("b").getId());
         assertNull(state.findInstance("c"));
         assertFalse(state.hasAvailableInstances());
-        assertTrue(new AdUnitState(IronSource.a_2.INTERSTITIAL, "inter", "Interstitial", List.of(),
+        assertTrue(new AdUnitState(IronSource.AD_UNIT.INTERSTITIAL, "inter", "Interstitial", List.of(),
                 new AdUnitConfig(2), 1, true, 0, 30).hasAvailableInstances());
     }
 

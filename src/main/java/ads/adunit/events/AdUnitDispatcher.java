@@ -11,14 +11,14 @@ import com.ironsource.mediationsdk.IronSource;
  * logged, so the call has no other effect.
  */
 public class AdUnitDispatcher {
-    public IronSource.a_2 adUnit;
+    public IronSource.AD_UNIT adUnit;
 
-    public AdUnitDispatcher(IronSource.a_2 adUnit) {
+    public AdUnitDispatcher(IronSource.AD_UNIT adUnit) {
         this.adUnit = adUnit;
     }
 
     public void loadAd() {
-        if (adUnit == IronSource.a_2.INTERSTITIAL) {
+        if (adUnit == IronSource.AD_UNIT.INTERSTITIAL) {
             AdManager.getInstance().loadInterstitial();
         } else {
             Logger.INTERNAL.log("ad unit not supported - " + adUnit);
@@ -26,7 +26,7 @@ public class AdUnitDispatcher {
     }
 
     public void showAd() {
-        if (adUnit == IronSource.a_2.INTERSTITIAL) {
+        if (adUnit == IronSource.AD_UNIT.INTERSTITIAL) {
             AdManager.getInstance().showInterstitial();
         } else {
             Logger.INTERNAL.log("ad unit not supported - " + adUnit);
@@ -38,7 +38,7 @@ public class AdUnitDispatcher {
      * to one.
      */
     public void reportError(AdError error) {
-        if (adUnit == IronSource.a_2.INTERSTITIAL) {
+        if (adUnit == IronSource.AD_UNIT.INTERSTITIAL) {
             AdManager.getInstance().reportInterstitialError(error);
         } else {
             Logger.INTERNAL.log("ad unit not supported - " + adUnit);
@@ -46,7 +46,7 @@ public class AdUnitDispatcher {
     }
 
     public void destroyAd() {
-        if (adUnit == IronSource.a_2.INTERSTITIAL) {
+        if (adUnit == IronSource.AD_UNIT.INTERSTITIAL) {
             AdManager.getInstance().destroyInterstitial();
         } else {
             Logger.INTERNAL.log("ad unit not supported - " + adUnit);
@@ -54,7 +54,7 @@ public class AdUnitDispatcher {
     }
 
     public void pauseAd() {
-        if (adUnit == IronSource.a_2.INTERSTITIAL) {
+        if (adUnit == IronSource.AD_UNIT.INTERSTITIAL) {
             AdManager.getInstance().pauseInterstitial();
         } else {
             Logger.INTERNAL.log("ad unit not supported - " + adUnit);
@@ -65,7 +65,7 @@ public class AdUnitDispatcher {
      * Same routing as reportError, but it targets the failure path.
      */
     public void reportFailure(AdError error) {
-        if (adUnit == IronSource.a_2.INTERSTITIAL) {
+        if (adUnit == IronSource.AD_UNIT.INTERSTITIAL) {
             AdManager.getInstance().reportInterstitialFailure(error);
         } else {
             Logger.INTERNAL.log("ad unit not supported - " + adUnit);
@@ -73,7 +73,7 @@ public class AdUnitDispatcher {
     }
 
     public void resumeAd() {
-        if (adUnit == IronSource.a_2.INTERSTITIAL) {
+        if (adUnit == IronSource.AD_UNIT.INTERSTITIAL) {
             AdManager.getInstance().resumeInterstitial();
         } else {
             Logger.INTERNAL.log("ad unit not supported - " + adUnit);

@@ -8,7 +8,7 @@ import com.ironsource.mediationsdk.IronSource;
 import java.util.List;
 
 public class AdUnitState {
-    public IronSource.a_2 adUnit;
+    public IronSource.AD_UNIT adUnit;
     public boolean enabled;
     public String name;
     public AdUnitConfig config;
@@ -21,7 +21,7 @@ public class AdUnitState {
     /**
      * The count argument is stored as index.
      */
-    public AdUnitState(IronSource.a_2 adUnit, String name, String displayName, List<Placement> instances, AdUnitConfig config, int priority, boolean enabeld, int count, int timeout) {
+    public AdUnitState(IronSource.AD_UNIT adUnit, String name, String displayName, List<Placement> instances, AdUnitConfig config, int priority, boolean enabeld, int count, int timeout) {
         this.adUnit = adUnit;
         this.name = name;
         this.displayName = displayName;
@@ -33,7 +33,7 @@ public class AdUnitState {
         this.timeout = timeout;
     }
 
-    public IronSource.a_2 getAdUnit() {
+    public IronSource.AD_UNIT getAdUnit() {
         return adUnit;
     }
 

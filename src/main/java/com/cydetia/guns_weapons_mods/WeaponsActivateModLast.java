@@ -98,9 +98,9 @@ public class WeaponsActivateModLast extends AppCompatActivity
 
                         // In this branch, startActivation runs only from the show-failed or closed
                         // callbacks. If neither fires, no progress run starts.
-                        if (IronSource.f())
+                        if (IronSource.isRewardedVideoAvailable())
                         {
-                            IronSource.x();
+                            IronSource.showRewardedVideo();
 
                             IronSource.setRewardedVideoListener(new RewardedVideoListener() {
                                 @Override

@@ -12,13 +12,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.m.e.t1.l;
-
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.helper.ads.AdHelper;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 /**
  * Menu screen with rating, install tips and a way back to the mod list. That last button is gated
@@ -35,7 +34,7 @@ public class WeaponsSomeBtns extends AppCompatActivity {
 
       AdHelper.loadNativeAd(this, findViewById(R.id.checkNative));
 
-      IronSource.i();
+      IronSource.loadInterstitial();
 
       findViewById(R.id.rateApp).setOnClickListener(new View.OnClickListener() {
          @Override
@@ -97,11 +96,11 @@ public class WeaponsSomeBtns extends AppCompatActivity {
             // goes through an ad.
             if (AdHelper.clickCount == AdHelper.clickLimit) {
                AdHelper.clickCount = 0;
-               if (IronSource.e()) {
-                  IronSource.w();
-                  // In this branch the mod list opens only from f() and a(IronSourceError). The other
-                  // callbacks leave the user here.
-                  IronSource.o(new l() {
+               if (IronSource.isInterstitialReady()) {
+                  IronSource.showInterstitial();
+                  // In this branch the mod list opens only from onInterstitialAdClosed and
+                  // a(IronSourceError). The other callbacks leave the user here.
+                  IronSource.setInterstitialListener(new InterstitialListener() {
                      @Override
                      public void onInterstitialAdClicked() {
                      }
@@ -111,7 +110,7 @@ public class WeaponsSomeBtns extends AppCompatActivity {
                      }
 
                      @Override
-                     public void f() {
+                     public void onInterstitialAdClosed() {
                         startActivity(new Intent(getBaseContext(), WeaponsMainActivity.class));
                      }
 

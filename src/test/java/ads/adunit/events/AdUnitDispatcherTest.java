@@ -24,7 +24,7 @@ public class AdUnitDispatcherTest {
         AdError error = new AdError();
         AdError failure = new AdError();
 
-        AdUnitDispatcher video = new AdUnitDispatcher(IronSource.a_2.REWARDED_VIDEO);
+        AdUnitDispatcher video = new AdUnitDispatcher(IronSource.AD_UNIT.REWARDED_VIDEO);
         video.loadAd();
         video.showAd();
         video.reportError(error);
@@ -38,7 +38,7 @@ public class AdUnitDispatcherTest {
         assertEquals(7, ShadowLog.getLogsForTag("INTERNAL").stream()
                 .filter(log -> log.msg.equals("ad unit not supported - REWARDED_VIDEO")).count());
 
-        AdUnitDispatcher interstitial = new AdUnitDispatcher(IronSource.a_2.INTERSTITIAL);
+        AdUnitDispatcher interstitial = new AdUnitDispatcher(IronSource.AD_UNIT.INTERSTITIAL);
         interstitial.loadAd();
         interstitial.showAd();
         interstitial.reportError(error);

@@ -120,7 +120,7 @@ public class ScreensTest {
         IronSource.interstitialListener.onInterstitialAdClicked();
         IronSource.interstitialListener.e(new IronSourceError());
         assertNull(nextStarted());
-        IronSource.interstitialListener.f();
+        IronSource.interstitialListener.onInterstitialAdClosed();
         assertOpened(WeaponsMainActivity.class, null);
         IronSource.interstitialListener.a(new IronSourceError());
         assertOpened(WeaponsMainActivity.class, null);
