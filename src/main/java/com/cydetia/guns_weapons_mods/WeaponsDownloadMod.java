@@ -210,7 +210,7 @@ public class WeaponsDownloadMod extends AppCompatActivity {
       }
 
       // unpack the cached archive into the Minecraft data folder
-      e.a.a.a.a_2.a(file.getPath(), Environment.getExternalStorageDirectory().getAbsolutePath() + "/games/com.mojang/", "");
+      ZipUnpacker.unpack(file.getPath(), Environment.getExternalStorageDirectory().getAbsolutePath() + "/games/com.mojang/", "");
    }
 
 

@@ -1,4 +1,4 @@
-package e.a.a.a;
+package com.cydetia.guns_weapons_mods;
 
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
@@ -6,12 +6,12 @@ import net.lingala.zip4j.exception.ZipException;
 /**
  * Unpacks a zip archive into a folder, creating the folders that it needs.
  */
-public class a_2 {
+public class ZipUnpacker {
 
    /**
     * An empty password means none. A failure is rethrown unchecked.
     */
-   public static void a(String archive, String destination, String password) {
+   public static void unpack(String archive, String destination, String password) {
       try {
          new ZipFile(archive, password.isEmpty() ? null : password.toCharArray()).extractAll(destination);
       } catch (ZipException e) {
