@@ -19,5 +19,5 @@ public interface AdUnitListener{
     /**
      * Unlike onAdLoaded, this callback also carries a duration, as onAdLoadFailed does.
      */
-    void onAdReady(AdInstance adUnit, long duration);
+    void onAdReady(AdInstance adInstance, long duration);
 }

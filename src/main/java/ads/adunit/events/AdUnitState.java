@@ -21,14 +21,14 @@ public class AdUnitState {
     /**
      * The count argument is stored as index.
      */
-    public AdUnitState(IronSource.AD_UNIT adUnit, String name, String displayName, List<Placement> instances, AdUnitConfig config, int priority, boolean enabeld, int count, int timeout) {
+    public AdUnitState(IronSource.AD_UNIT adUnit, String name, String displayName, List<Placement> instances, AdUnitConfig config, int priority, boolean enabled, int count, int timeout) {
         this.adUnit = adUnit;
         this.name = name;
         this.displayName = displayName;
         this.instances = instances;
         this.config = config;
         this.priority = priority;
-        this.enabled = enabeld;
+        this.enabled = enabled;
         this.index = count;
         this.timeout = timeout;
     }

@@ -35,7 +35,7 @@ import java.util.Random;
 public class WeaponsActivateModLast extends AppCompatActivity
 {
     public Button activeButton,nextButton;
-    public String modName;
+    public String modId;
     public TextView statusText;
     public ProgressBar progressBar;
 
@@ -66,11 +66,11 @@ public class WeaponsActivateModLast extends AppCompatActivity
 
         // The mod id that the install screen sends; it is passed on as is to loadModImage and
         // openModActivity.
-        modName = getIntent().getStringExtra(AdHelper.EXTRA_MOD_ID);
+        modId = getIntent().getStringExtra(AdHelper.EXTRA_MOD_ID);
 
         ImageView imageView =   findViewById(R.id.imgActivate);
 
-        AdHelper.loadModImage(modName,imageView);
+        AdHelper.loadModImage(modId,imageView);
 
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imageView.setAdjustViewBounds(true);
@@ -94,7 +94,7 @@ public class WeaponsActivateModLast extends AppCompatActivity
                 builder.setCanceledOnTouchOutside(false);
                 builder.setPositiveButton("Activate", new DialogClickListener() {
                     @Override
-                    public void onClick(AlertDialog ad) {
+                    public void onClick(AlertDialog dialog) {
 
                         // In this branch, startActivation runs only from the show-failed or closed
                         // callbacks. If neither fires, no progress run starts.
@@ -205,15 +205,15 @@ public class WeaponsActivateModLast extends AppCompatActivity
 
                         // The dialog closes right away on every branch, before any ad callback
                         // arrives.
-                        ad.dismiss();
+                        dialog.dismiss();
                     }
                 });
 
                 builder.setNegativeButton("Dismiss", new DialogClickListener() {
                     @Override
-                    public void onClick(AlertDialog ad) {
+                    public void onClick(AlertDialog dialog) {
 
-                        ad.dismiss();
+                        dialog.dismiss();
                     }
                 });
 
@@ -235,7 +235,7 @@ public class WeaponsActivateModLast extends AppCompatActivity
                 progressBar.setVisibility(View.INVISIBLE);
                 progressValue = 0;
 
-                AdHelper.openModActivity(WeaponsActivateModLast.this, WeaponsFinalMessage.class, modName);
+                AdHelper.openModActivity(WeaponsActivateModLast.this, WeaponsFinalMessage.class, modId);
             }
         });
 

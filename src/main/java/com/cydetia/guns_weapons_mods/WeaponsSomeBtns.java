@@ -141,7 +141,7 @@ public class WeaponsSomeBtns extends AppCompatActivity {
                   Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
 
                      @Override
-                     public void onInterstitialLoaded(boolean istPrecache) {
+                     public void onInterstitialLoaded(boolean isPrecache) {
                      }
 
                      @Override
