@@ -45,7 +45,8 @@ public class WeaponsDownloadMod extends AppCompatActivity {
     * A Handler built without a looper binds to the thread that constructs it, here the main
     * thread, so runnables posted from the worker may touch views.
     */
-   public WeaponsDownloadMod() {this.handler = new Handler();
+   public WeaponsDownloadMod() {
+      this.handler = new Handler();
    }
 
    @Override
@@ -168,7 +169,8 @@ public class WeaponsDownloadMod extends AppCompatActivity {
          public void onClick(View v) {
 
             // Restores the idle state so that returning to this screen allows another run.
-            nextButton.setVisibility(View.INVISIBLE);                progress = 0;
+            nextButton.setVisibility(View.INVISIBLE);
+            progress = 0;
             progressBar.setVisibility(View.INVISIBLE);
             progressText.setText("");
             downloadButton.setEnabled(true);
